@@ -1,0 +1,20 @@
+package com.welvavex.ttm.backbone.api.data.eld
+
+import com.welvavex.ttm.backbone.api.Backbone
+import com.welvavex.ttm.backbone.api.Publisher
+import org.json.JSONObject
+
+data class CurrentDriver(val userId: String) : Publisher.Input {
+
+    companion object : Backbone.Retriever<String>(key = "user/current_driver") {
+        private const val DATA_KEY = "data"
+        /**
+         * Reads the same "data" field that asJSON writes, so a published driver id round-trips.
+         */
+        override fun convert(json: String) = JSONObject(json).getString(DATA_KEY)
+    }
+
+    override val key = Companion.key
+    override fun asJSON(): String = JSONObject().put(DATA_KEY, userId).toString()
+
+}
