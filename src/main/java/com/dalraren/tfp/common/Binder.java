@@ -36,6 +36,8 @@ public class Binder implements Startable {
   private final FactoryResettable resettable;
   private CountDownLatch hasRequiredValuesLatch;
   private final AtomicBoolean stopRequested;
+  private final PartnerDataListener<CustomerPartnerData> customerListener = this::onCustomerDataChange;
+  private final PartnerDataListener<DeviceTypePartnerData> deviceTypeListener = this::onDeviceTypeDataChange;
 
   /**
    * Created in startBinder() the first time the binder gets past registration, and reused on later
@@ -270,8 +272,8 @@ public class Binder implements Startable {
 
     log.info("Binder starting... started: {}", binderStarted.get());
 
-    partnerDataObservable.addCustomerListener(this::onCustomerDataChange);
-    partnerDataObservable.addDeviceTypeListener(this::onDeviceTypeDataChange);
+    partnerDataObservable.addCustomerListener(customerListener);
+    partnerDataObservable.addDeviceTypeListener(deviceTypeListener);
 
     try {
       initializeRequiredValues();
@@ -331,8 +333,8 @@ public class Binder implements Startable {
 
   /**
    * Drains the latch so a start() waiting for data returns, and asks registration to stop, so no
-   * components get built. Only stop() can also release the started flag. The stop flag is not
-   * cleared by stop().
+   * components get built. Only stop() can also release the started flag, and it clears the stop
+   * flag.
    */
   public void requestStop() {
     synchronized (startLock) {
@@ -362,14 +364,15 @@ public class Binder implements Startable {
           registerer.stop();
         }
 
-        partnerDataObservable.removeDeviceTypeListener(this::onDeviceTypeDataChange);
-        partnerDataObservable.removeCustomerListener(this::onCustomerDataChange);
+        partnerDataObservable.removeDeviceTypeListener(deviceTypeListener);
+        partnerDataObservable.removeCustomerListener(customerListener);
 
         tokenFetcher = null;
 
         stopConfigurationManager();
 
         // Cleared last so a later start() can run again. The API client and registerer are kept.
+        stopRequested.set(false);
         binderStarted.set(false);
       } else {
         log.warn("Stop called when not started");
