@@ -288,7 +288,7 @@ public class TfpHubApi extends DefaultApi {
      * Joins the names in the same way as getCustomersForRelations. A null list throws
      * NullPointerException from String.join.
      */
-    public ApiResponse<List<Customer>> getCustomersForRelationsWithHttpInfo(final List<String> relationNamesList) {
+    public ApiResponse<List<Customer>> getCustomersForRelationsWithHttpInfo(final List<String> relationNamesList) throws ApiException {
         return super.getCustomersForRelationsWithHttpInfo(String.join(",", relationNamesList));
     }
 
@@ -296,7 +296,7 @@ public class TfpHubApi extends DefaultApi {
      * The names are sent as one comma-joined string, so ["a", "b"] becomes "a,b". A single name
      * that contains a comma therefore reads as two names. An empty list sends the empty string.
      */
-    public List<Customer> getCustomersForRelations(final List<String> relationNamesList) {
+    public List<Customer> getCustomersForRelations(final List<String> relationNamesList) throws ApiException {
         return super.getCustomersForRelations(String.join(",", relationNamesList));
     }
 
