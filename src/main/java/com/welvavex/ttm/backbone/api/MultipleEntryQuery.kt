@@ -21,7 +21,7 @@ interface MultipleEntryQuery {
          *
          * @return The deserialised entry
          */
-        operator fun <T: Any> get(retriever: Backbone.Retriever<out T>): Backbone.Entry<T>
+        operator fun <T> get(retriever: Backbone.Retriever<out T>): Backbone.Entry<T>?
 
         /**
          * Gives an iterator to all the values based on the query

@@ -42,7 +42,7 @@ interface SingleEntryQuery<out T> {
      *
      * @return Result object to access the data
      */
-    fun fetch(): Backbone.Entry<T>
+    fun fetch(): Backbone.Entry<T>?
 
     /**
      * Registers the passed callback function to be invoked for each result of a query returned from the backbone, defaulting

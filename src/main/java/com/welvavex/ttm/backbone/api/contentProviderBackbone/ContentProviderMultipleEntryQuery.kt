@@ -84,7 +84,7 @@ class ContentProviderMultipleEntryQuery(
             // This is null when the key was not read. A null value is passed on without
             // conversion.
             return results[retriever.key]?.let { (value, checked, by) ->
-                Backbone.Entry(value?.let { retriever.convert(it) }, checked, by)
+                Backbone.Entry(value?.let { retriever.convert(it) } as T, checked, by)
             }
         }
 

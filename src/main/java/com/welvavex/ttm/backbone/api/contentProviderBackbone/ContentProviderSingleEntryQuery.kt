@@ -31,7 +31,7 @@ class ContentProviderSingleEntryQuery<out T>(retriever: Backbone.Retriever<@Unsa
         return this
     }
 
-    override fun fetch(): Backbone.Entry<T> {
+    override fun fetch(): Backbone.Entry<T>? {
         return query.fetch().get(retriever)
     }
 

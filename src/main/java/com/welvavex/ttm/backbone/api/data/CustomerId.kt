@@ -3,7 +3,7 @@ package com.welvavex.ttm.backbone.api.data
 import com.welvavex.ttm.backbone.api.Backbone
 import org.json.JSONObject
 
-data class CustomerId(override val value: String) : ValueOnlyInput<String>() {
+data class CustomerId(public override val value: String) : ValueOnlyInput<String>() {
     companion object : Backbone.Retriever<CustomerId>(VEHICLE_CUSTOMER_ID) {
         override fun convert(json: String): CustomerId =
             JSONObject(json).getString("data").run(::CustomerId)

@@ -17,7 +17,7 @@ data class EcmConnection(
             val dataJSON = JSONObject(json)
             return EcmConnection(
                     dataJSON.getBoolean("data"),
-                    getUnixDate(dataJSON, "time"))
+                    dataJSON.getUnixDate("time"))
         }
     }
 

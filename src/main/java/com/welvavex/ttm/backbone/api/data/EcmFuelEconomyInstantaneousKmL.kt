@@ -17,7 +17,7 @@ data class EcmFuelEconomyInstantaneousKmL(
             val dataJSON = JSONObject(json)
             return EcmFuelEconomyInstantaneousKmL(
                     dataJSON.getDouble("data"),
-                    getUnixDate(dataJSON, "time"))
+                    dataJSON.getUnixDate("time"))
         }
     }
 

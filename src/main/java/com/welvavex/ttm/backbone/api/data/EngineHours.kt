@@ -16,7 +16,7 @@ data class EngineHours(
             val dataJSON = JSONObject(json)
             return EngineHours(
                     dataJSON.getDouble("data"),
-                    getUnixDate(dataJSON, "time"))
+                    dataJSON.getUnixDate("time"))
         }
     }
 

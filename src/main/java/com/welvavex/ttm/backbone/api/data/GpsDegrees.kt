@@ -34,7 +34,7 @@ data class GpsDegrees(
             .put(LATITUDE, latitude)
             .put(LONGITUDE, longitude)
             .put(FIX_ACCURACY_METERS, fixAccuracyMeters)
-            .put(FIX_TIME, fixTime.getUnixTime())
+            .put(FIX_TIME, fixTime.unixTime)
 
     companion object : Backbone.Retriever<GpsDegrees>("vehicle/gps_degrees") {
         const val LATITUDE = "latitude"

@@ -14,7 +14,7 @@ data class ObcConnection(
     val intervalInSeconds: Int
 ) : Publisher.Input {
 
-    override val key = getKey()
+    override val key = Companion.key
     companion object : Backbone.Retriever<ObcConnection>("vehicle/obc/connection") {
 
         const val DATA_KEY = "data"

@@ -10,7 +10,7 @@ data class ObcId(
     override val sentTime: Date
 ) : PublisherSensorInput<JSONObject>() {
 
-    override val key = getKey()
+    override val key = Companion.key
     companion object : Backbone.Retriever<ObcId>("vehicle/obc/id") {
 
         const val TYPE = "type"

@@ -7,7 +7,7 @@ data class OerManualEnabled(
     public override val value: Boolean
 ) : ValueOnlyInput<Boolean>() {
 
-    override val key = getKey()
+    override val key = Companion.key
     companion object : Backbone.Retriever<OerManualEnabled>("oer/manual_enabled") {
 
         // There is no time key. A missing "data" key throws JSONException.

@@ -9,7 +9,7 @@ data class TimeEngineOn(
     override val sentTime: Date
 ) : PublisherSensorInput<Long>() {
 
-    override val key = getKey()
+    override val key = Companion.key
     companion object : Backbone.Retriever<TimeEngineOn>("vehicle/ecm/engine/time_on_seconds") {
         // Reads "data" as a Long and "time" as Unix seconds, matching PublisherSensorInput.asJSON.
         // Missing keys throw.

@@ -13,7 +13,7 @@ data class TotalFuelConsumed(
     val sentTime: Date
 ) : Publisher.Input {
 
-    override val key = getKey()
+    override val key = Companion.key
     companion object : Backbone.Retriever<TotalFuelConsumed>("vehicle/ecm/engine/fuel_l") {
 
         // These match PublisherSensorInput's key names, but are repeated here because this class

@@ -12,7 +12,7 @@ data class VehicleCurrentGear(
     override val sentTime: Date
 ) : PublisherSensorInput<Int>() {
 
-    override val key = getKey()
+    override val key = Companion.key
     companion object : Backbone.Retriever<VehicleCurrentGear>("vehicle/current_gear") {
         // Expects "data" as an integer and "time" in Unix seconds. Either key missing throws
         // JSONException.

@@ -4,7 +4,7 @@ import com.welvavex.ttm.backbone.api.Backbone
 
 import org.json.JSONObject
 
-data class VehicleId(override val value: String) : ValueOnlyInput<String>() {
+data class VehicleId(public override val value: String) : ValueOnlyInput<String>() {
 
     companion object : Backbone.Retriever<VehicleId>("vehicle/id") {
         /**

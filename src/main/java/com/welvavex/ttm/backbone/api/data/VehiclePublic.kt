@@ -4,7 +4,7 @@ import com.welvavex.ttm.backbone.api.Backbone
 
 import org.json.JSONObject
 
-data class VehiclePublic(override val value: String) : ValueOnlyInput<String>() {
+data class VehiclePublic(public override val value: String) : ValueOnlyInput<String>() {
 
     companion object : Backbone.Retriever<VehiclePublic>("vehicle/public") {
         override fun convert(json: String) = JSONObject(json).getString("data").let(::VehiclePublic)

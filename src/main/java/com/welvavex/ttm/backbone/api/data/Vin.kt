@@ -6,7 +6,7 @@ import java.util.Date
 
 import org.json.JSONObject
 
-data class Vin(override val value: String,
+data class Vin(public override val value: String,
                override val sentTime: Date) : PublisherSensorInput<String>() {
 
     companion object : Backbone.Retriever<Vin>("vehicle/ecm/vin") {

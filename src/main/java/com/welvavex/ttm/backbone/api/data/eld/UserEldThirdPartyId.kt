@@ -16,9 +16,9 @@ data class UserEldThirdPartyId(
 ):Publisher.Update {
     override val key = Companion.key
     /**
-     * A null thirdPartyId is published as it is.
+     * A null thirdPartyId is published as an empty string.
      */
-    override val values = listOf(userId to thirdPartyId)
+    override val values = listOf(userId to thirdPartyId.orEmpty())
     companion object:Backbone.Retriever<Map<String,UserEldThirdPartyId>>("user/eld/third_party_id"){
         override fun convert(json:String):Map<String,UserEldThirdPartyId>{
             val jsonObj = JSONObject(json)
