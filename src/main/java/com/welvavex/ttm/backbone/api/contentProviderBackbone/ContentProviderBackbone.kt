@@ -12,13 +12,13 @@ class ContentProviderBackbone(private val contentResolver: BackboneContentResolv
     override fun isInstalled(): Boolean = contentResolver.isInstalled()
 
     override fun <T> retrieveDataFor(retriever: Backbone.Retriever<T>): SingleEntryQuery<T> =
-        ContentProviderSingleEntryQuery(retriever, retrieveDataFor(retriever, *emptyArray()))
+        ContentProviderSingleEntryQuery(retriever, ContentProviderMultipleEntryQuery(contentResolver).alsoRetrieve(retriever))
 
     override fun retrieveDataFor(retriever: Backbone.Retriever<*>, vararg retrievers: Backbone.Retriever<*>): MultipleEntryQuery =
         ContentProviderMultipleEntryQuery(contentResolver).alsoRetrieve(retriever, *retrievers)
 
     override fun <T> monitorChangesInDataFor(retriever: Backbone.Retriever<T>): SingleEntryQuery<T> =
-        ContentProviderSingleEntryQuery(retriever, monitorChangesInDataFor(retriever, *emptyArray()))
+        ContentProviderSingleEntryQuery(retriever, ContentProviderMultipleEntryQuery(contentResolver).alsoMonitor(retriever))
 
     override fun monitorChangesInDataFor(retriever: Backbone.Retriever<*>, vararg retrievers: Backbone.Retriever<*>): MultipleEntryQuery =
         ContentProviderMultipleEntryQuery(contentResolver).alsoMonitor(retriever, *retrievers)
