@@ -1,0 +1,109 @@
+package com.dalraren.tfp.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.auth0.jwt.JWT;
+import com.dalraren.tfp.AndroidCoachAndCollect;
+import com.dalraren.tfp.android.logging.AndroidFirebaseCrashlyticsApi;
+import com.dalraren.tfp.android.welvavex.instinct.R;
+import com.dalraren.tfp.auth.core.StandardClaims;
+import com.dalraren.tfp.common.customer.CustomerPartnerData;
+import com.dalraren.tfp.common.device.DeviceTypePartnerData;
+import com.dalraren.tfp.common.player.VnomicsAndroidSoundPlayer;
+import com.dalraren.tfp.wrappers.audio.AndroidResourceTranslator;
+import com.dalraren.tfp.wrappers.context.AndroidContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.HubServer;
+
+/** Jobs 21 and 15: the core facade against the hub stand-in, and factory reset. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachAndCollectJobTest {
+    @Rule
+    public final TemporaryFolder uploads = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AtomicInteger restarts = new AtomicInteger();
+    private HubServer hub;
+    private CoachAndCollect cnc;
+
+    /** What WelvavexService.onCreate sets up before it builds the facade. */
+    @Before
+    public void setUp() throws Exception {
+        hub = new HubServer(0, Paths.get("stubs/host/data"), uploads.getRoot().toPath());
+        AppDefaults.load(app.getResources().openRawResource(R.raw.environmentparameters));
+        AppDefaults.load(new ByteArrayInputStream(("tfphub.url=" + hub.hubUrl() + "\ntripService.url="
+                + hub.tripServiceUrl()).getBytes(StandardCharsets.UTF_8)));
+        new AndroidFirebaseCrashlyticsApi();
+        new AndroidResourceTranslator();
+        // Robolectric's MediaPlayer plays a data source only when told its duration.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        new VnomicsAndroidSoundPlayer(new AndroidContext(app));
+        cnc = new AndroidCoachAndCollect(app, restarts::incrementAndGet);
+    }
+
+    @After
+    public void tearDown() {
+        cnc.stop();
+        hub.close();
+    }
+
+    @Test
+    public void startReadyTokenStopAndStartAgain() throws Exception {
+        startAndAwaitReady();
+        String token = cnc.getBearerToken().get(30, TimeUnit.SECONDS);
+        assertEquals("demo", JWT.decode(token).getClaim(StandardClaims.CUSTOMER_SHORT_NAME_CLAIM).asString());
+
+        cnc.stop();
+        await(cnc::isStopped);
+        startAndAwaitReady();
+    }
+
+    @Test
+    public void factoryResetWipesStoredFilesAndRestarts() throws Exception {
+        startAndAwaitReady();
+        File files = app.getFilesDir();
+        assertTrue(new File(files, AppDefaults.get(AppDefaults.REGISTRATION_CONFIG_FILE) + ".json").exists());
+
+        cnc.factoryReset();
+
+        assertEquals(1, restarts.get());
+        assertEquals(0, files.listFiles((dir, name) -> name.endsWith(".json")).length);
+        assertTrue(cnc.isStopped());
+    }
+
+    private void startAndAwaitReady() throws Exception {
+        cnc.start();
+        cnc.updateCustomerData(new CustomerPartnerData().withFleetId("demo"));
+        cnc.updateDeviceTypeData(new DeviceTypePartnerData().withDeviceType("tablet"));
+        assertNotNull(cnc.getConfigurationManager().get(30, TimeUnit.SECONDS));
+        await(cnc::isReady);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+    }
+}
