@@ -502,7 +502,7 @@ public class TripLogger implements VehicleConfigurationListener, CustomerConfigu
     }
 
     void trace(String format, Object... args) {
-      FormattingTuple ft = MessageFormatter.format(format, args);
+      FormattingTuple ft = MessageFormatter.arrayFormat(format, args);
       if (TripLogger.canLog()) {
         TripLogger.v(tag, ft.getMessage(), ft.getThrowable());
       } else {
@@ -516,7 +516,7 @@ public class TripLogger implements VehicleConfigurationListener, CustomerConfigu
     }
 
     void info(String format, Object... args) {
-      FormattingTuple ft = MessageFormatter.format(format, args);
+      FormattingTuple ft = MessageFormatter.arrayFormat(format, args);
       if (TripLogger.canLog()) {
         TripLogger.i(tag, ft.getMessage(), ft.getThrowable());
       } else {
@@ -530,7 +530,7 @@ public class TripLogger implements VehicleConfigurationListener, CustomerConfigu
     }
 
     void warn(String format, Object... args) {
-      FormattingTuple ft = MessageFormatter.format(format, args);
+      FormattingTuple ft = MessageFormatter.arrayFormat(format, args);
       if (TripLogger.canLog()) {
         TripLogger.w(tag, ft.getMessage(), ft.getThrowable());
       } else {

@@ -147,13 +147,14 @@ class TripCollectorModel {
 
 	/**
 	 * Leaves the partner and vnomics ids, parameters and trip state untouched, so they carry over
-	 * to the next trip.
+	 * to the next trip; the partial flag belongs to the cleared trip.
 	 */
 	public void clearTrip() {
 		clearTripFileName();
 		clearTripDataBuilder();
 		clearTripStartTime();
 		clearTripEndTime();
+		partial = Optional.empty();
 	}
 
 	public boolean isTripInProgress() {

@@ -53,7 +53,11 @@ public class TripLogJobTest {
                 l -> l.type == Log.WARN && l.msg.equals("Stop called but not started...")));
         File[] logs = new File(context.getFilesDir(), "tripLogs").listFiles();
         assertEquals(1, logs.length);
-        assertTrue(readGzip(logs[0]).contains(" UTC W/" + tag + ": Stop called but not started...\n"));
+        String tripLog = readGzip(logs[0]);
+        assertTrue(tripLog.contains(" UTC W/" + tag + ": Stop called but not started...\n"));
+        // The trip logger's own lines fill their placeholders like slf4j's.
+        assertTrue(tripLog.contains(" UTC V/" + TripLogger.class.getName()
+                + ": Received TripTime update: TripTime{tripStartTime=1500, tripEndTime=2500}\n"));
     }
 
     /** The log is still open: it ends after its last sync flush, without a gzip trailer. */
