@@ -3,6 +3,7 @@ package com.dalraren.tfp.common;
 import com.dalraren.tfp.auth.client.utils.TokenFetcher;
 import com.dalraren.tfp.common.blobs.BlobManager;
 import com.dalraren.tfp.common.blobs.BlobManagerImpl;
+import com.dalraren.tfp.common.coaching.CoachingBehavior;
 import com.dalraren.tfp.common.coaching.CruiseControlCoachingBehavior;
 import com.dalraren.tfp.common.coaching.IdleCoachingBehavior;
 import com.dalraren.tfp.common.coaching.ShiftingCoachingBehavior;
@@ -24,6 +25,7 @@ import com.dalraren.tfp.trip.service.sdk.TripServiceSdk;
 import com.dalraren.tfp.trip.service.sdk.TripServiceSdkImpl;
 import com.dalraren.tfp.wrappers.context.Context;
 
+import java.util.Arrays;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -179,8 +181,14 @@ public class Processor implements Startable {
     partnerDataObservable.addDriverDutyStatusListener(cruiseControlCoachingBehavior);
   }
 
-  // stops the coaching behaviors
+  // stops the coaching behaviors and removes them from the partner data observable
   public void stopCoachingListeners() {
+    for (CoachingBehavior behavior : Arrays.asList(shiftingCoachingBehavior, speedCoachingBehavior,
+        idleCoachingBehavior, cruiseControlCoachingBehavior)) {
+      partnerDataObservable.removeCoachingListener(behavior);
+      partnerDataObservable.removeTripStatusListener(behavior);
+      partnerDataObservable.removeDriverDutyStatusListener(behavior);
+    }
     shiftingCoachingBehavior.stop();
     speedCoachingBehavior.stop();
     idleCoachingBehavior.stop();

@@ -3,22 +3,31 @@ package com.dalraren.tfp.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.MediaMetadataRetriever;
+import android.media.SoundPool;
 
 import com.auth0.jwt.JWT;
 import com.dalraren.tfp.AndroidCoachAndCollect;
 import com.dalraren.tfp.android.logging.AndroidFirebaseCrashlyticsApi;
 import com.dalraren.tfp.android.welvavex.instinct.R;
 import com.dalraren.tfp.auth.core.StandardClaims;
+import com.dalraren.tfp.common.coaching.CoachingData;
+import com.dalraren.tfp.common.configuration.DriverInfo;
 import com.dalraren.tfp.common.customer.CustomerPartnerData;
 import com.dalraren.tfp.common.device.DeviceTypePartnerData;
+import com.dalraren.tfp.common.driver.DriverPartnerData;
 import com.dalraren.tfp.common.player.VnomicsAndroidSoundPlayer;
+import com.dalraren.tfp.common.player.VnomicsSoundPlayer;
+import com.dalraren.tfp.common.vehicle.VehiclePartnerData;
 import com.dalraren.tfp.wrappers.audio.AndroidResourceTranslator;
 import com.dalraren.tfp.wrappers.context.AndroidContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.HubServer;
@@ -91,6 +101,35 @@ public class CoachAndCollectJobTest {
         assertEquals(1, restarts.get());
         assertEquals(0, files.listFiles((dir, name) -> name.endsWith(".json")).length);
         assertTrue(cnc.isStopped());
+    }
+
+    /** Coaching behaviours of a stopped processor no longer hear the data: one tone after a restart. */
+    @Test
+    public void afterRestartATonePlaysOnce() throws Exception {
+        File blob = new File(app.getFilesDir(), "speeding.wav");
+        ShadowMediaMetadataRetriever.addMetadata(blob.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        startAndAwaitReady();
+        cnc.updateVehicleData(new VehiclePartnerData("1M8GDM9AXKP042788", "T100"));
+        cnc.updateDriverData(new DriverPartnerData("D100", "Dana", "Driver"));
+        cnc.updateEngineStatus(true);
+        await(() -> hasSpeedLimit(cnc) && blob.exists());
+        cnc.stop();
+        await(cnc::isStopped);
+        cnc.start();
+        await(() -> hasSpeedLimit(cnc));
+
+        cnc.updateCoachingData(new CoachingData(1000).withWheelSpeedKph(120.0));
+
+        Field pool = VnomicsAndroidSoundPlayer.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        assertEquals(1, shadowOf((SoundPool) pool.get(VnomicsSoundPlayer.getPlayer(null)))
+                .getPathPlaybacks(blob.getAbsolutePath()).size());
+    }
+
+    private static boolean hasSpeedLimit(CoachAndCollect cnc) {
+        DriverInfo driver = cnc.getConfigurationManager().join().getDriverInfo();
+        return driver != null && driver.getDriverParameters() != null
+                && driver.getDriverParameters().containsKey("COACHING_SPEED_LIMIT_MPH");
     }
 
     private void startAndAwaitReady() throws Exception {

@@ -162,5 +162,6 @@ public final class CruiseControlCoachingBehavior extends CoachingBehavior implem
     @Override
     public void stop() {
         configManager.removeConfigurationListener(this);
+        super.stop();
     }
 }

@@ -115,5 +115,6 @@ public class IdleCoachingBehavior extends CoachingBehavior implements VehicleCon
     @Override
     public void stop() {
         configManager.removeConfigurationListener(this);
+        super.stop();
     }
 }

@@ -376,7 +376,9 @@ public class ShiftingCoachingBehavior extends CoachingBehavior implements Vehicl
 
   @Override
   public void stop() {
-    // Only unregisters the listener, so configuration changes stop reaching this instance.
+    // Unregisters the listener, so configuration changes stop reaching this instance, and shuts
+    // down the sound player manager.
     configManager.removeConfigurationListener(this);
+    super.stop();
   }
 }
