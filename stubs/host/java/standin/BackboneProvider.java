@@ -21,11 +21,13 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowSystem;
 
 /**
  * Rows are addressed by {@code JSON_URI.with(key)}; insert replaces the value, update writes each
  * pair at its path inside the key's JSON object, delete removes the row. Every write stamps
- * update_timestamp (epoch ms, strictly rising) and notifies the key's URI.
+ * update_timestamp (epoch ms of Android's clock as Robolectric runs it, strictly rising) and
+ * notifies the key's URI.
  */
 public class BackboneProvider extends ContentProvider {
     private final Map<String, Object[]> rows = new HashMap<>();
@@ -87,7 +89,7 @@ public class BackboneProvider extends ContentProvider {
 
     private void store(String key, String value) {
         synchronized (this) {
-            lastStamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
+            lastStamp = Math.max(ShadowSystem.currentTimeMillis(), lastStamp + 1);
             rows.put(key, new Object[]{key, value, getCallingPackage(), lastStamp});
         }
         notifyChange(key);

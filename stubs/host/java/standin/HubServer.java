@@ -150,6 +150,13 @@ public class HubServer implements AutoCloseable {
         return tokensIssued.get();
     }
 
+    /** The fleet of each registered device. */
+    public Map<String, String> registrations() {
+        Map<String, String> fleets = new LinkedHashMap<>();
+        devices.forEach((device, entry) -> fleets.put(device, entry[1]));
+        return fleets;
+    }
+
     @Override
     public void close() {
         server.stop(0);

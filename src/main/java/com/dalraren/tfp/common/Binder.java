@@ -97,13 +97,13 @@ public class Binder implements Startable {
   }
 
   /**
-   * Only updates carrying a fleet id count. fleetId must be set before createDefaultRegisterer()
-   * reads it.
+   * Only updates carrying a fleet id count; a null update (no customer id yet) is ignored. fleetId
+   * must be set before createDefaultRegisterer() reads it.
    */
   private void onCustomerDataChange(CustomerPartnerData customerData) {
     log.info("Got customer data update: " + customerData);
 
-    final String fleetId = customerData.getFleetId();
+    final String fleetId = customerData == null ? null : customerData.getFleetId();
     if (fleetId == null || fleetId.isEmpty()) {
       return;
     }

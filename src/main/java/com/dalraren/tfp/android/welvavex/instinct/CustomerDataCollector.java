@@ -36,9 +36,9 @@ public class CustomerDataCollector extends AbstractServiceDataCollector<Customer
                 .map(Backbone.Entry::getData)
                 .map(CustomerId::getValue)
                 .orElse(null);
-        // With no customer id the result is null, which is still forwarded unless the last value
-        // was non-null and equal.
-        if (customerId != null) {
+        // With no or an empty customer id the result is null, which is still forwarded unless the
+        // last value was non-null and equal.
+        if (customerId != null && !customerId.isEmpty()) {
             // The fleet id is the customer id with "TRI" in front, for example "1234" becomes
             // "TRI1234".
             customerPartnerData = new CustomerPartnerData()
