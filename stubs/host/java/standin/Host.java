@@ -64,6 +64,8 @@ public class Host implements AutoCloseable {
 
     public Host(Path uploadDir) throws IOException {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // Android tells a client of a lost service only when the service dies, not on unbind.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         ShadowAlarmManager.setAutoSchedule(true);
         // The tablet runs on the truck's power: Android keeps the last battery broadcast sticky.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
@@ -114,8 +116,11 @@ public class Host implements AutoCloseable {
         runServices();
     }
 
+    /** The service the activity starts in onCreate is running by the time it binds in onStart. */
     public ActivityController<MainActivity> launchMain() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        runServices();
+        main.start().postCreate(null).resume().visible();
         runServices();
         return main;
     }

@@ -83,6 +83,7 @@ public class HubServer implements AutoCloseable {
     private final Map<String, String[]> devices = new ConcurrentHashMap<>();
     private final List<TripDataProtobuf.TripData> trips = new CopyOnWriteArrayList<>();
     private final AtomicInteger tokensIssued = new AtomicInteger();
+    private final AtomicInteger tripsToRefuse = new AtomicInteger();
 
     /**
      * @param port 0 for any free port
@@ -148,6 +149,11 @@ public class HubServer implements AutoCloseable {
 
     public int tokensIssued() {
         return tokensIssued.get();
+    }
+
+    /** The next count trip uploads get a 503. */
+    public void refuseTrips(int count) {
+        tripsToRefuse.set(count);
     }
 
     /** The fleet of each registered device. */
@@ -235,6 +241,9 @@ public class HubServer implements AutoCloseable {
         }
         List<String> rel = path.subList(tripBase.size(), path.size());
         if (method.equals("POST") && rel.equals(List.of("tripData"))) {
+            if (tripsToRefuse.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+                return Reply.text(503, "Refused by the stand-in");
+            }
             InputStream in = new ByteArrayInputStream(body);
             if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
                 in = new GZIPInputStream(in);

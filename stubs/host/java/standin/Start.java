@@ -201,7 +201,8 @@ public final class Start {
         /** Registration, the token fetched for it and the configuration the hub sent. */
         private void configuration() throws Exception {
             out.println(now() + " device registered with the hub: " + host.hub.registrations() + " (device -> fleet), "
-                    + host.hub.tokensIssued() + " device token(s) issued so far");
+                    + host.hub.tokensIssued() + " device token(s) issued so far; stored: "
+                    + String.join(", ", files.list((dir, name) -> name.endsWith("Config.json"))));
             JSONObject driver = item("driverInfoCache");
             out.println("  driver configuration: " + driver.optString("driverId") + " " + driver.optString("firstName") + " "
                     + driver.optString("lastName") + ", parameters " + driver.optJSONObject("driverParameters"));
