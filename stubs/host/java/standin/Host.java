@@ -52,6 +52,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * after stopSelf, bound to the activity.
  */
 public class Host implements AutoCloseable {
+    /**
+     * For {@code @Config(instrumentedPackages = Host.APP)}: the app's classes are instrumented too,
+     * so they read Android's clock, as on a device, rather than the JVM's.
+     */
+    public static final String APP = "com.dalraren.tfp";
+
     public final Application app = RuntimeEnvironment.getApplication();
     public final HubServer hub;
     /** What each onStartCommand returned, in order. */

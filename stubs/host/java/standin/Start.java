@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSystem;
@@ -94,6 +95,7 @@ public final class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @Config(instrumentedPackages = Host.APP)
     public static class Run {
         private static final Duration WAIT = Duration.ofSeconds(60);
         private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);

@@ -34,6 +34,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowWebView;
@@ -42,6 +43,7 @@ import standin.Host;
 
 /** Jobs 1, 2, 6, 7, 14 and 15: the service, its collectors and the main screen against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = Host.APP)
 public class AppJobTest {
     private static final Duration WAIT = Duration.ofSeconds(30);
 
