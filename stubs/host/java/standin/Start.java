@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSystem;
@@ -94,6 +95,7 @@ public final class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @Config(instrumentedPackages = Host.APP)
     public static class Run {
         private static final Duration WAIT = Duration.ofSeconds(60);
         private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
@@ -201,7 +203,8 @@ public final class Start {
         /** Registration, the token fetched for it and the configuration the hub sent. */
         private void configuration() throws Exception {
             out.println(now() + " device registered with the hub: " + host.hub.registrations() + " (device -> fleet), "
-                    + host.hub.tokensIssued() + " device token(s) issued so far");
+                    + host.hub.tokensIssued() + " device token(s) issued so far; stored: "
+                    + String.join(", ", files.list((dir, name) -> name.endsWith("Config.json"))));
             JSONObject driver = item("driverInfoCache");
             out.println("  driver configuration: " + driver.optString("driverId") + " " + driver.optString("firstName") + " "
                     + driver.optString("lastName") + ", parameters " + driver.optJSONObject("driverParameters"));
