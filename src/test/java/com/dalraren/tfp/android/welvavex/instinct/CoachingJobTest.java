@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.Host;
 
 /**
  * Jobs 8 and 9: each coaching behaviour plays its tone on a sample that breaks its rule and not on
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * down, cruise window 60 s within 3 mph at 50 mph or more).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = Host.APP)
 public class CoachingJobTest {
     @Rule
     public final TemporaryFolder uploads = new TemporaryFolder();

@@ -25,13 +25,17 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+
+import standin.Host;
 
 /**
  * Jobs 11, 12 and 13 during a trip: lines that go to the Android log and the trip log, and the
  * trip log sent on request.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = Host.APP)
 public class TripLogLinesJobTest {
     @Rule
     public final TemporaryFolder uploads = new TemporaryFolder();
