@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.media.MediaMetadataRetriever;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -99,6 +102,13 @@ public class Host implements AutoCloseable {
             environment.load(reader);
         }
         hub = new HubServer(URI.create(environment.getProperty("tfphub.url")).getPort(), HubServer.DATA, uploadDir);
+    }
+
+    /** As at Android's process start: the manifest's content providers are created first. */
+    public static void createManifestProviders(Application app) throws PackageManager.NameNotFoundException, ClassNotFoundException {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /** Installs the backbone provider; later writes go through the given publisher, or a new one. */

@@ -126,6 +126,9 @@ public final class Start {
                 }
             }
             host = new Host(uploads);
+            Host.createManifestProviders(host.app);
+            out.println("Process start: the manifest's content providers are created; uncaught exceptions now go to "
+                    + Thread.getDefaultUncaughtExceptionHandler().getClass().getSimpleName() + ", which asks for a restart");
             host.withBackbone(BackboneFactory.publisher(host.app));
             files = host.app.getFilesDir();
             try {
@@ -271,7 +274,11 @@ public final class Start {
         }
 
         private void trip() {
-            tripFiles.forEach((name, size) -> out.println("Trip file written: " + name + " (" + size + " bytes)"));
+            tripFiles.forEach((name, size) -> {
+                if (size > 0) {
+                    out.println("Trip file written: " + name + " (" + size + " bytes)");
+                }
+            });
             for (TripDataProtobuf.TripData trip : host.hub.trips()) {
                 TripDataProtobuf.Info info = trip.getInfo();
                 out.println("Trip received by the trip service: fleet " + info.getVnomicsCustomerShortName() + ", vehicle "

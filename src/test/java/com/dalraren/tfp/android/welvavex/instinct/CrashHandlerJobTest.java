@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.Host;
 
 /** Job 16: a crash on any thread of the process asks the platform to start the service again. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +22,7 @@ public class CrashHandlerJobTest {
     @Test
     public void uncaughtCrashBroadcastsARestartRequest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // As at Android's process start: the manifest's content providers are created first.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
+        Host.createManifestProviders(app);
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("crash");
         });
