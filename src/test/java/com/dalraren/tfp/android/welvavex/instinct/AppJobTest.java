@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.webkit.WebView;
 
 import com.auth0.jwt.JWT;
@@ -70,6 +72,9 @@ public class AppJobTest {
 
         Notification notification = shadowOf(host.service()).getLastForegroundNotification();
         assertNotNull(host.app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
+        assertEquals(host.app.getApplicationInfo().icon, notification.getSmallIcon().getResId());
+        Bitmap icon = BitmapFactory.decodeResource(host.app.getResources(), notification.getSmallIcon().getResId());
+        assertEquals(List.of(48, 48), List.of(icon.getWidth(), icon.getHeight()));
         assertEquals("http://127.0.0.1:18480/tfphub", AppDefaults.get(AppDefaults.TFP_HUB_URL));
         assertEquals(List.of(Service.START_REDELIVER_INTENT), host.startResults);
     }
