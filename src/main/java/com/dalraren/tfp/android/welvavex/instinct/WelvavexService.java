@@ -145,6 +145,12 @@ public class WelvavexService extends Service implements RestartableService {
       AppDefaults.load(in);
     } catch (IOException e) {
       log.warn("Could not load AppDefaults");
+    } finally {
+      try {
+        in.close();
+      } catch (IOException e) {
+        log.warn("Could not close environment parameters resource");
+      }
     }
   }
 
