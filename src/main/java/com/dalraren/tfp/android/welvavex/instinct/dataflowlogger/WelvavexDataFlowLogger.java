@@ -50,7 +50,7 @@ public class WelvavexDataFlowLogger implements DataFlowLogger, AbstractDataFlowW
     @Override
     public void logTripStart(long timeMs) {
         try {
-            log.info("Notified of trip start at {} ({})", timeMs, dateFormat.format(timeMs));
+            log.info("Notified of trip start at {} ({})", timeMs, formatTime(timeMs));
             dataflowWatchdog.start();
         } catch (Exception e) {
             log.error("Caught exception when logging trip start time: {}", e.getMessage());
@@ -60,10 +60,11 @@ public class WelvavexDataFlowLogger implements DataFlowLogger, AbstractDataFlowW
     @Override
     public void logTripEnd(long timeMs) {
         try {
-            log.info("Notified of trip end at {} ({})", timeMs, dateFormat.format(timeMs));
-            // Summarizes before stopping so the last partial window is reported. The lists are not
-            // cleared here; only a watchdog firing clears them.
+            log.info("Notified of trip end at {} ({})", timeMs, formatTime(timeMs));
+            // Summarizes before stopping so the last partial window is reported, then clears the
+            // lists so the next trip starts empty.
             logSummary();
+            reset();
             dataflowWatchdog.stop();
         } catch (Exception e) {
             log.error("Caught exception when logging trip end time: {}", e.getMessage());
@@ -112,8 +113,8 @@ public class WelvavexDataFlowLogger implements DataFlowLogger, AbstractDataFlowW
 
             log.info("Dataflow heartbeat: Data Points({}) First: {} ({}) Last: {} ({})",
                     tripDataList.size(),
-                    tripTimeMsStart, dateFormat.format(tripTimeMsStart),
-                    tripTimeMsEnd, dateFormat.format(tripTimeMsEnd));
+                    tripTimeMsStart, formatTime(tripTimeMsStart),
+                    tripTimeMsEnd, formatTime(tripTimeMsEnd));
 
             // Null speeds are skipped. For example, 40, null and 60 average to 50.0. If every
             // value is null, averagingDouble returns 0.0, so a logged 0 can also mean no readings.
@@ -126,6 +127,12 @@ public class WelvavexDataFlowLogger implements DataFlowLogger, AbstractDataFlowW
                     .collect(Collectors.averagingDouble(TripPartnerData::getRpm));
 
             log.info("Average speed(kph): {} RPM: {}", averageSpeed, averageRpm);
+        }
+    }
+
+    private static String formatTime(long timeMs) {
+        synchronized (dateFormat) {
+            return dateFormat.format(timeMs);
         }
     }
 
