@@ -106,9 +106,9 @@ public class BackboneApiServicesWrapper {
                 }
             }
         } catch (Throwable t) {
-            // Any failure while starting is logged and swallowed, and the callback then has no
+            // Any failure while starting goes through handleError, and the callback then has no
             // entry in startedMap.
-            log.error("Unexpected exception in startService", t);
+            handleError(t, retrieverNames);
         }
     }
 
