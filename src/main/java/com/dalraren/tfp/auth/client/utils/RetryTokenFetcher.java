@@ -158,7 +158,7 @@ public class RetryTokenFetcher implements TokenFetcher {
             long oopsSleepMs = endWait.toEpochMilli() - clock.millis();
             if (oopsSleepMs > 0) {
                 synchronized (this) {
-                    wait(millis);
+                    wait(oopsSleepMs);
                 }
             }
         }
