@@ -8,6 +8,7 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 
@@ -53,15 +54,15 @@ public class JwkGenerator {
     }
 
     public static Map<String, Object> formatPublicKeyAsJwkMap(String keyId, RSAPublicKey rsaPublicKey) {
-        Base64.Encoder encoder = Base64.getUrlEncoder();
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
 
         // kty comes from the key's algorithm name, "RSA"; alg is fixed to RS256, so under
         // JwkAlgorithmProvider's compatibility check these keys serve only RS256 tokens. Map.of
         // rejects a null keyId.
         return Map.of(
                 "alg", "RS256",
-                "e", encoder.encodeToString(rsaPublicKey.getPublicExponent().toByteArray()),
-                "n", encoder.encodeToString(rsaPublicKey.getModulus().toByteArray()),
+                "e", encoder.encodeToString(stripSignByte(rsaPublicKey.getPublicExponent().toByteArray())),
+                "n", encoder.encodeToString(stripSignByte(rsaPublicKey.getModulus().toByteArray())),
                 "kid", keyId,
                 "kty", rsaPublicKey.getAlgorithm(),
                 "use", "sig"
@@ -70,5 +71,12 @@ public class JwkGenerator {
 
     public static Jwk formatPublicKeyAsJwk(String keyId, RSAPublicKey rsaPublicKey) {
         return Jwk.fromValues(formatPublicKeyAsJwkMap(keyId, rsaPublicKey));
+    }
+
+    private static byte[] stripSignByte(byte[] bytes) {
+        if (bytes.length > 1 && bytes[0] == 0) {
+            return Arrays.copyOfRange(bytes, 1, bytes.length);
+        }
+        return bytes;
     }
 }
