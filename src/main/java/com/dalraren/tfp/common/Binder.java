@@ -92,8 +92,11 @@ public class Binder implements Startable {
       return;
     }
 
+    final boolean first = this.deviceTypeData == null;
     this.deviceTypeData = deviceTypeData;
-    hasRequiredValuesLatch.countDown();
+    if (first) {
+      hasRequiredValuesLatch.countDown();
+    }
   }
 
   /**
@@ -108,12 +111,15 @@ public class Binder implements Startable {
       return;
     }
 
+    final boolean first = this.customerData == null;
     this.customerData = customerData;
     this.fleetId = fleetId;
     CrashlyticsApi.getInstance()
         .setContextValue("customer", this.customerData.toString());
 
-    hasRequiredValuesLatch.countDown();
+    if (first) {
+      hasRequiredValuesLatch.countDown();
+    }
   }
 
   /**
@@ -138,7 +144,7 @@ public class Binder implements Startable {
   }
 
   /**
-   * Returns once two accepted updates have arrived or requestStop() has drained the latch. In the
+   * Returns once both kinds of update have arrived or requestStop() has drained the latch. In the
    * latter case the data fields may still be null.
    */
   private void initializeRequiredValues() throws InterruptedException {
@@ -247,7 +253,8 @@ public class Binder implements Startable {
    */
   @Override
   public void start() throws IllegalStateException {
-    // Only the started flag is set under the lock. startBinder() runs outside it, so requestStop()
+    // Only the started flag, the latch and the data fields are set under the lock. startBinder()
+    // runs outside it, so requestStop()
     // and stop() can take the lock while start blocks waiting for data. A second call before
     // stop() throws.
     boolean started;
@@ -259,16 +266,20 @@ public class Binder implements Startable {
       if (started) {
         throw new IllegalStateException("Binder already started");
       }
+
+      customerData = null;
+      deviceTypeData = null;
+      hasRequiredValuesLatch = new CountDownLatch(2);
     }
 
     startBinder();
   }
 
   private void startBinder() {
-    // A fresh latch for each start. Each accepted customer or device-type update counts it down
-    // once, so the wait ends after any two accepted updates. Listeners are added after the latch
-    // exists because a listener may be called during add.
-    hasRequiredValuesLatch = new CountDownLatch(2);
+    // A fresh latch is created in start() for each start. The first accepted customer update and
+    // the first accepted device-type update each count it down once, so the wait ends after both
+    // have arrived. Listeners are added after the latch exists because a listener may be called
+    // during add.
 
     log.info("Binder starting... started: {}", binderStarted.get());
 
