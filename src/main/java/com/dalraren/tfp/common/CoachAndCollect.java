@@ -72,8 +72,8 @@ public class CoachAndCollect implements FactoryResettable {
     private Future<?> cncFuture;
 
     /**
-     * Set to true on the caller's thread in start(), but set back to false only when the queued
-     * stop task runs on the executor.
+     * Set to true on the caller's thread in start(), and set back to false on the caller's thread
+     * in stopCnC.
      */
     private final AtomicBoolean started;
 
@@ -230,8 +230,7 @@ public class CoachAndCollect implements FactoryResettable {
      */
     public synchronized void stop() {
         log.info("CnC Stop called...");
-        // started is cleared only when the stop task runs. A second stop() before then calls
-        // stopCnC again, but with cncFuture already null it only repeats requestStop.
+        // started is cleared by stopCnC, so a second stop() before the next start() is ignored.
         if (started.get()) {
             stopCnC();
         } else {
@@ -249,8 +248,7 @@ public class CoachAndCollect implements FactoryResettable {
         // Called on the caller's thread instead of inside the queued task, so the binder gets the
         // request even while a start task still holds the single executor thread.
         binder.requestStop();
-        // A stop task is queued only if a start task was submitted. Otherwise null is returned and
-        // started is left as it was.
+        // A stop task is queued only if a start task was submitted. Otherwise null is returned.
         final Future<?> f = cncFuture != null ? executor.submit(
             () -> {
                 log.info("Stopping binder...");
@@ -261,7 +259,6 @@ public class CoachAndCollect implements FactoryResettable {
                 // Dropped so the next start task builds a fresh Processor from the binder's
                 // current objects.
                 processor = null;
-                started.set(false);
                 serviceStateMonitorManager.notifyStopped();
                 log.info("CnC Stopped...");
             }
@@ -269,6 +266,7 @@ public class CoachAndCollect implements FactoryResettable {
         // Cleared right away, not in the task, so a start() after started is reset submits a new
         // start task.
         cncFuture = null;
+        started.set(false);
         return f;
     }
 
@@ -278,9 +276,12 @@ public class CoachAndCollect implements FactoryResettable {
      * so that unit tests can block before evaluating results.
      */
     protected Future<?> startCnC() {
-        // clear the previous futures.
-        configurationManagerFuture = new CompletableFuture<>();
-        tokenFetcherFuture = new CompletableFuture<>();
+        // clear the previous futures. The task uses its own, so a start() queued after a stop
+        // gets futures that an earlier task cannot cancel or complete.
+        final CompletableFuture<ConfigurationManager> configurationManagerFuture = new CompletableFuture<>();
+        final CompletableFuture<TokenFetcher> tokenFetcherFuture = new CompletableFuture<>();
+        this.configurationManagerFuture = configurationManagerFuture;
+        this.tokenFetcherFuture = tokenFetcherFuture;
         // Both futures exist before the task is queued, so the getters return non-null values as
         // soon as start() returns.
         return executor.submit(() -> { 
@@ -290,11 +291,12 @@ public class CoachAndCollect implements FactoryResettable {
                 ConfigurationManager configurationManager = binder.getConfigurationManager();
                 TokenFetcher fetcher = binder.getTokenFetcher();
                 VnomicsApiClient vnomicsApiClient = binder.getVnomicsApiClient();
-                // On this early return the futures are neither completed nor cancelled, and no
-                // state monitor is notified. Waiters keep waiting until the next start replaces
-                // the futures.
+                // On this early return the futures are cancelled, and no state monitor is
+                // notified.
                 if (configurationManager == null || fetcher == null || vnomicsApiClient == null) {
                     log.debug("No CM or TF or API, so not trying to create Processor...");
+                    configurationManagerFuture.cancel(true);
+                    tokenFetcherFuture.cancel(true);
                     return;
                 } else {
                     // start up the CnC processor
@@ -412,9 +414,8 @@ public class CoachAndCollect implements FactoryResettable {
      * @param dutyStatus The new duty status. 
      */
     public void updateDriverDutyStatus(DutyStatus dutyStatus) {
-        // Uses the same "partner_driver" key as updateDriverData, so the crash context holds
-        // whichever of the two was called last.
-        CrashlyticsApi.getInstance().setContextValue("partner_driver", dutyStatus==null ? "null" : dutyStatus.toString());
+        // Uses its own key, so the driver entry set by updateDriverData is kept.
+        CrashlyticsApi.getInstance().setContextValue("partner_driver_duty_status", dutyStatus==null ? "null" : dutyStatus.toString());
         pdo.updateDriverDutyStatus(dutyStatus);
     }
 
@@ -446,14 +447,17 @@ public class CoachAndCollect implements FactoryResettable {
     
     @Override
     public void factoryReset() {
-        // Runs on the calling thread and is not synchronized with start()/stop().
+        // Runs on the calling thread; the stop request is synchronized with start()/stop().
         log.info("Factory reset requested");
         if (restartableService != null) {
             log.warn("Factory reset: stopping CoachAndCollect");
             try {
                 // Waits at most 30 s for the queued stop task. A timeout, interrupt or failure of
                 // that task is only logged, and the reset continues anyway.
-                Future<?> f = stopCnC();
+                Future<?> f;
+                synchronized (this) {
+                    f = stopCnC();
+                }
                 if (f != null) {
                     f.get(MAXIMUM_WAIT_TIME_FOR_STOP_SECS, TimeUnit.SECONDS);
                 }
