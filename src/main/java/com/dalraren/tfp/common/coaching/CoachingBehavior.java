@@ -88,6 +88,10 @@ public abstract class CoachingBehavior implements PartnerDataListener<CoachingDa
     @Override
     public void onUpdate(CoachingData data) {
         if (coachingEnabled() == false) {
+            if (lastToneConditionMet) {
+                stopTone();
+                reset();
+            }
             return;
         }
         if (!isTripActive) {
