@@ -28,7 +28,11 @@ public class ConfigurationClient<Q, R> {
     /**
      * One thread runs every scheduled retry, so retries never overlap one another.
      */
-    private final ScheduledExecutorService exec = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService exec = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = Executors.defaultThreadFactory().newThread(runnable);
+        thread.setDaemon(true);
+        return thread;
+    });
     private final BackoffPolicy retryPolicy = createDefaultRetryPolicy();
     private final ConnectivityManager connectivityManager;
     private final VnomicsApiClient client;
@@ -118,6 +122,7 @@ public class ConfigurationClient<Q, R> {
 
     public void stop() {
         connectivityManager.unregisterNetworkCallback(networkCallback);
+        cancelQuery();
     }
 
     Q getCurrentQueryHolder() {
