@@ -17,7 +17,9 @@ import com.dalraren.tfp.wrappers.crashlytics.CrashlyticsApi;
 import com.dalraren.tfp.wrappers.net.ConnectivityManager;
 import com.dalraren.tfp.wrappers.pm.PackageManager;
 
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +43,7 @@ public class ConfigurationManager {
      * Static, so every ConfigurationManager and the static add/remove methods share one list.
      * Adding a listener twice notifies it twice. Each remove drops one occurrence.
      */
-    private static final List<ConfigurationListener> listeners = new ArrayList<>();
+    private static final List<ConfigurationListener> listeners = Collections.synchronizedList(new ArrayList<>());
 
     private final ExecutorService executor;
     private final DriverConfigurationItem currentDriverInfo;
@@ -121,6 +123,7 @@ public class ConfigurationManager {
         notifyListeners(currentHardwareInfo.getCurrentEntryValue());
         notifyListeners(currentVehicleInfo.getCurrentEntryValue());
         notifyListeners(currentUserInfo.getCurrentEntryValue());
+        notifyListeners(currentDriverInfo.getCurrentEntryValue());
     }
 
     /**
@@ -228,9 +231,9 @@ public class ConfigurationManager {
      */
     private String getCommonVersion() {
         String commonVersion;
-        try {
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream(BUILD_CONFIG_FILE)) {
             Properties properties = new Properties();
-            properties.load(getClass().getClassLoader().getResourceAsStream(BUILD_CONFIG_FILE));
+            properties.load(in);
             commonVersion = properties.getProperty("version");
         } catch (Throwable t) {
             log.warn("Could not find version info for common library");
