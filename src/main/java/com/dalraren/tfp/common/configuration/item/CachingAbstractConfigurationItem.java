@@ -35,6 +35,10 @@ public abstract class CachingAbstractConfigurationItem<P, T extends Cacheable>
 	 */
 	private final Object dataLock = new Object();
 
+	// Index key of the latest changed partner data, guarded by dataLock.
+	private String expectedIndexKey;
+	private boolean hasExpectedIndexKey;
+
 	private final ConfigurationClient<P, T> entityConfigurationClient;
 	private final CacheRefresher<P> entityCacheRefresher;
 	private final InfoCache<T> entityInfoCache;
@@ -159,9 +163,10 @@ public abstract class CachingAbstractConfigurationItem<P, T extends Cacheable>
 
 					log.debug("Partner data changed...");
 					// A key that is not cached leaves the current value null. The listener then
-					// receives null, and the next keyed response is accepted regardless of its
-					// key.
+					// receives null, and the next response for the new key is accepted.
 					setCurrentValueFromCache(getIndexKey(newPartnerData));
+					expectedIndexKey = getIndexKey(newPartnerData);
+					hasExpectedIndexKey = true;
 					// The old key's query and refresher stop so they no longer produce results for
 					// it.
 					entityConfigurationClient.cancelQuery();
@@ -209,7 +214,8 @@ public abstract class CachingAbstractConfigurationItem<P, T extends Cacheable>
 				writeToCache(newConfigurationItem);
 
 				// Ignore stale incoming responses
-				if (getCurrentEntryValue() == null ||
+				if ((getCurrentEntryValue() == null && (!hasExpectedIndexKey ||
+						newConfigurationItem.getIndexKey().equals(expectedIndexKey))) ||
 						updateMatchesCurrent(newConfigurationItem.getIndexKey())) {
 
 					log.debug("Backend update matches current...");
