@@ -399,7 +399,7 @@ public class TripLogger implements VehicleConfigurationListener, CustomerConfigu
 
 
   @Override
-  public void onUpdate(TripTime tripTime) {
+  public synchronized void onUpdate(TripTime tripTime) {
     synchronized (updateLock) {
       log.trace("Received TripTime update: {}", tripTime);
       Long oldTripStartTime = logfileIdentity.getLogfileStartTimeMillis();
