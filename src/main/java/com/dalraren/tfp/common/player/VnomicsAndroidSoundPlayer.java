@@ -111,7 +111,7 @@ public class VnomicsAndroidSoundPlayer extends VnomicsSoundPlayer {
 		int duration;
 		try {
 			duration = getDurationMs(fsc.getFile());
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			log.error("Error loading duration of a sound clip from a file", e);
 			// With -1, postDelayed runs the completion notifier at once.
 			duration = -1;
@@ -199,6 +199,12 @@ public class VnomicsAndroidSoundPlayer extends VnomicsSoundPlayer {
 
 		@Override
 		public void run() {
+			synchronized (VnomicsAndroidSoundPlayer.this) {
+				if (completionNotifier == this) {
+					completionNotifier = null;
+					handler = null;
+				}
+			}
 			for (final VnomicsSoundPlayerListener listener : listeners) {
 				listener.onPlaybackCompletion(streamId);
 			}
