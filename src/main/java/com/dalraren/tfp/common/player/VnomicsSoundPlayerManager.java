@@ -56,8 +56,10 @@ public class VnomicsSoundPlayerManager implements DriverConfigurationListener, V
 
 	public synchronized void playTone() {
 		if (isToningEnabled()) {
-			// The user's volume is saved so it can be restored after the tone.
-			this.userVolume = audioManager.getStreamVolume(audioManager.getStreamTypeNotification());
+			// The user's volume is saved so it can be restored after the tone, unless a tone is
+			// already in progress and the stream is already raised.
+			if (streamId == 0)
+				this.userVolume = audioManager.getStreamVolume(audioManager.getStreamTypeNotification());
 			log.trace("soundpool[NOTIFICATION]: playTone(), stream = {}, defVol = {}, userVol = {}, maxStreamVol = {}, relVol = {}",
 					streamId, defaultVolume, userVolume, maxStreamVolume, relativeVolume);
 			// The stream is raised to its maximum. Loudness is then scaled by relativeVolume when
@@ -72,7 +74,7 @@ public class VnomicsSoundPlayerManager implements DriverConfigurationListener, V
 
 
 	public synchronized void stopPlayingTone() {
-		if (isToningEnabled()) {
+		if (isToningEnabled() || streamId != 0) {
 			if (streamId != 0) {
 
 				log.trace("soundpool[NOTIFICATION]: stopPlayingTone(), stream = {}", streamId);
@@ -80,10 +82,10 @@ public class VnomicsSoundPlayerManager implements DriverConfigurationListener, V
 				// runs inside this lock through re-entrancy. It restores the volume and clears
 				// streamId before the lines below.
 				soundPlayer.stop(streamId);
+				changeToUserVolume();
 				// 0 marks that no tone is in progress.
 				streamId = 0;
 
-				changeToUserVolume();
 			}
 		} else
 			log.debug("default volume set to 0, not stopping tone...");
@@ -131,7 +133,7 @@ public class VnomicsSoundPlayerManager implements DriverConfigurationListener, V
 
 	@Override
 	public synchronized void onPlaybackCompletion(int completedStreamId) {
-		if (isToningEnabled()) {
+		if (isToningEnabled() || streamId != 0) {
 			// Every manager listens to the shared player, so completions of other managers'
 			// streams arrive here and are ignored.
 			if (completedStreamId == streamId) {
@@ -157,7 +159,7 @@ public class VnomicsSoundPlayerManager implements DriverConfigurationListener, V
 	}
 
 	private synchronized void changeToUserVolume() {
-		if (isToningEnabled()) {
+		if (isToningEnabled() || streamId != 0) {
 			try {
 				log.debug("soundpool[NOTIFICATION]: changeToUserVolume({}), streamId = {}", userVolume, streamId);
 				audioManager.setStreamVolume(audioManager.getStreamTypeNotification(), userVolume, audioManager.getFlagRemoveSoundAndVibrate());
