@@ -115,16 +115,21 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
             // Clearing the stop request here lets a registerer that was stopped earlier register
             // again.
             stopRequested.set(false);
-            if (started.getAndSet(true)) {
+            if (started.get()) {
                 throw new IllegalStateException("Registerer is already started");
             }
+            isRegisteredLatch = new CountDownLatch(1);
+            started.set(true);
         }
         try {
             initializeUniqueDeviceId();
         } catch (IOException e) {
+            synchronized (startLock) {
+                started.set(false);
+                isRegisteredLatch.countDown();
+            }
             throw new IllegalArgumentException("uniqueDeviceId must be initialized");
         }
-        isRegisteredLatch = new CountDownLatch(1);
         addListener(new RegistrationListener() {
             @Override
             public final void onChange(RegistrationStatus registrationStatus) {
@@ -220,7 +225,7 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
     /**
      * Retries with backoff delays until a password arrives, a stop is requested or the thread is
      * interrupted. Only RegistrationException is retried. A failed file write ends the loop
-     * unregistered, and any other exception, including an interrupted sleep, ends it with no log.
+     * unregistered, and any other exception, including an interrupted sleep, ends it with a log.
      */
     private boolean getRegistrationFromBackend(BackoffPolicy backoffPolicy) {
         try {
@@ -251,7 +256,11 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
                     break;
                 }
             }
+        } catch (InterruptedException e3) {
+            log.warn("Registration with back end interrupted");
+            Thread.currentThread().interrupt();
         } catch (Exception e3) {
+            log.error("Unexpected error while registering with back end", e3);
         }
         return this.registrationStatus == RegistrationStatus.REGISTERED;
     }
