@@ -177,6 +177,8 @@ public class TripDataSender implements Runnable, ServiceWorker, TripStatusListen
         if (uploadError) {
             log.warn("Entering back off mode to {}.", AppDefaults.get("tripService.url"));
             scheduleRetry();
+        } else {
+            clearErrorState();
         }
     }
 
@@ -211,8 +213,10 @@ public class TripDataSender implements Runnable, ServiceWorker, TripStatusListen
     }
 
     private void cleanScheduledTasksList() {
-        log.debug("Number of sender tasks queued: {}", senderTasks.size());
-        senderTasks.removeIf(future -> future.isDone() || future.isCancelled());
+        synchronized (senderStateLock) {
+            log.debug("Number of sender tasks queued: {}", senderTasks.size());
+            senderTasks.removeIf(future -> future.isDone() || future.isCancelled());
+        }
     }
 
     private void cancelAndRemoveAllScheduledTasks() {
