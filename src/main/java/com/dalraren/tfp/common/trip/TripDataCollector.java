@@ -141,6 +141,7 @@ public class TripDataCollector implements ServiceWorker, PartnerDataListener, Tr
 		} catch (InterruptedException | ExecutionException | TimeoutException e) {
 			CrashlyticsApi.getInstance().recordMessage("TripDataCollector execution couldn't finish: " + e.getMessage());
 		}
+		taskExecutor.shutdown();
 
 		log.info("TripDataCollector stopped");
 	}
