@@ -95,7 +95,7 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
         synchronized (dataLock) {
             // A different filename, including the first write when no log is open yet, closes the
             // current log and starts a new one.
-            if (!Objects.equals(filename, lastTripLogName)) {
+            if (os == null || !Objects.equals(filename, lastTripLogName)) {
                 startNewTripLog(filename);
             }
 
@@ -159,7 +159,14 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
     @Override
     public void factoryReset() {
         // Deletes all trip logs
-        FileTools.delete(getRootFolder());
+        synchronized (dataLock) {
+            try {
+                close();
+            } catch (IOException e) {
+                // The log folder is deleted below, so unwritten data is discarded anyway
+            }
+            FileTools.delete(getRootFolder());
+        }
     }
 
 
