@@ -75,9 +75,13 @@ public final class FileTools
 			{
 				// Children's results are ignored; a leftover child only shows up as this
 				// directory's own delete failing.
-				for (final File c : f.listFiles())
+				final File[] children = f.listFiles();
+				if (children != null)
 				{
-					delete(c, levelsToGo - 1);
+					for (final File c : children)
+					{
+						delete(c, levelsToGo - 1);
+					}
 				}
 			}
 
@@ -120,7 +124,7 @@ public final class FileTools
 			{
 				log.trace("Could not create file '" + target + "'. Attempting to create parent folder '" + p + "'");
 			}
-			if (!p.mkdirs())
+			if (p != null && !p.mkdirs())
 			{
 				log.warn("Could not create parent folder '" + p + "'");
 			}
@@ -178,7 +182,7 @@ public final class FileTools
 		else
 		{
 			final File p = target.getParentFile();
-			if (!p.exists())
+			if (p != null && !p.exists())
 			{
 				if (log.isTraceEnabled())
 				{
@@ -316,6 +320,10 @@ public final class FileTools
 									final int depthAllowed) throws IOException
 	{
 		long usedBytes = 0;
+		if (files == null)
+		{
+			throw new IOException("Directory could not be listed");
+		}
 		for (final File f : files)
 		{
 			long s;
