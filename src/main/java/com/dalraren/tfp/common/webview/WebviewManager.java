@@ -29,6 +29,7 @@ import com.dalraren.tfp.common.utils.ExponentialBackoffPolicy;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -143,6 +144,10 @@ public class WebviewManager {
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
                     log.debug("Webview onReceived error: {}", error.getDescription());
+                    if (!request.isForMainFrame()) {
+
+                        return;
+                    }
                     loadUrlError = true;
                     // Clear the failed page before scheduling a retry.
                     invokeOnUIThread(() -> view.loadUrl(BLANK_PAGE_URL));
@@ -161,7 +166,7 @@ public class WebviewManager {
 
                     log.debug("Render process crashed..");
                     stop();
-                    return false;
+                    return true;
                 }
             }
         );
@@ -517,7 +522,7 @@ public class WebviewManager {
      * Futures of submitted tasks, kept so cancelTasks can cancel them. The list is emptied on
      * every cancel.
      */
-    private final List<Future<?>> taskList = new ArrayList<>();
+    private final List<Future<?>> taskList = Collections.synchronizedList(new ArrayList<>());
 
     private void dumpQueue() {
 
@@ -542,16 +547,19 @@ public class WebviewManager {
      */
     private void cancelTasks(boolean interrupt) {
 
-        try {
+        synchronized (taskList) {
 
-            taskList.stream()
-                .filter(we -> !we.isCancelled() && !we.isDone())
-                .forEach((task) -> task.cancel(interrupt));
+            try {
 
-            taskList.clear();
-        } catch (Exception e) {
+                taskList.stream()
+                    .filter(we -> !we.isCancelled() && !we.isDone())
+                    .forEach((task) -> task.cancel(interrupt));
 
-            log.debug("** Interrupted exception on cancel...");
+                taskList.clear();
+            } catch (Exception e) {
+
+                log.debug("** Interrupted exception on cancel...");
+            }
         }
 
         log.debug("queue size: {}", refreshExecutor.getQueue()
