@@ -37,12 +37,14 @@ public class UriBuilderFunctions {
    * "a=1&fileName=log.gz".
    */
   public static URI addQueryParam(URI uri, String paramName, String paramValue) {
-    String param = paramName + "=" + paramValue;
-    String query = uri.getQuery() == null ? param : uri.getQuery() + "&" + param;
+    String param = paramName + "=" + urlEncode(paramValue);
+    String query = uri.getRawQuery() == null ? param : uri.getRawQuery() + "&" + param;
     try {
-      // This constructor quotes only characters illegal in a URI; '&' and '=' in the value pass
-      // through unchanged.
-      return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), query, uri.getFragment());
+      // The value is percent-encoded, so '&', '=' and '+' in it cannot alter the query; the
+      // encoded query is appended as is so it is not quoted a second time.
+      URI base = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null);
+      String fragment = uri.getRawFragment() == null ? "" : "#" + uri.getRawFragment();
+      return new URI(base + "?" + query + fragment);
     } catch (URISyntaxException e) {
       throw new IllegalArgumentException(String.format(
         "Cannot add query parameter %s to uri %s",
@@ -55,9 +57,9 @@ public class UriBuilderFunctions {
 
   private static String urlEncode(String segment) {
     try {
-      // Form encoding: a space becomes '+' and '/' becomes "%2F", so one segment cannot add path
-      // levels.
-      return URLEncoder.encode(segment, "UTF8");
+      // Form encoding with '+' turned back into "%20": a space becomes "%20" and '/' becomes "%2F",
+      // so one segment cannot add path levels.
+      return URLEncoder.encode(segment, "UTF8").replace("+", "%20");
     } catch (UnsupportedEncodingException ex) {
       throw new RuntimeException("This shouldn't be possible, as UTF8 should always be supported!", ex);
     }
