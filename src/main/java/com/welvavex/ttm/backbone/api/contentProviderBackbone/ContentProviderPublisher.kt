@@ -76,10 +76,12 @@ class ContentProviderPublisher(context: Context) : Publisher {
 
     private fun syncCache() {
         // Holds every known key lock so no publish on those keys interleaves with the replay.
-        locks.values.forEach { it.lock() }
+        val held = locks.values.toList()
+        held.forEach { it.lock() }
 
         try {
-            cache.values.forEach { action ->
+            val replayed = cache.toMap()
+            replayed.values.forEach { action ->
                 try {
                     action.behaviour(contentResolver)
                 } catch(e: BackboneNotInstalledException) {
@@ -96,9 +98,9 @@ class ContentProviderPublisher(context: Context) : Publisher {
 
             // Only reached when every action ran, whether or not it succeeded; failures other than
             // not-installed are reported and then dropped.
-            cache.clear()
+            replayed.forEach { (k, a) -> cache.remove(k, a) }
         } finally {
-            locks.values.forEach { it.unlock() }
+            held.forEach { it.unlock() }
         }
     }
 
