@@ -206,8 +206,8 @@ public class AndroidTripDataProtobufStorageSystem implements
                     totalUsedBytes -= localBytesDeleted;
                     bytesDeleted += localBytesDeleted;
                     // Only remove the directory once it has been pruned completely
-                    if (file.list().length > 0) {
-                        log.trace("Files still remaining: {}", Arrays.asList(file.listFiles()).toString());
+                    if (file.list() == null || file.list().length > 0) {
+                        log.trace("Files still remaining: {}", Arrays.toString(file.listFiles()));
                         // A subdirectory that could not be emptied ends the entire pass, leaving
                         // newer siblings untouched.
                         return bytesDeleted;
@@ -238,7 +238,7 @@ public class AndroidTripDataProtobufStorageSystem implements
     private List<File> sortByLastModified(File[] arrayOfFiles) {
         // The list is backed by the array, so sorting reorders the caller's array in place. The
         // sort is stable, so files with equal timestamps keep their listing order.
-        List<File> filesList = Arrays.asList(arrayOfFiles);
+        List<File> filesList = Arrays.asList(arrayOfFiles == null ? new File[0] : arrayOfFiles);
         filesList.sort(Comparator.comparing(File::lastModified));
         log.trace(filesList.toString());
         return filesList;

@@ -330,9 +330,9 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
                 totalUsedBytes -= bytesPrunedFromSubDir;
                 bytesPruned += bytesPrunedFromSubDir;
                 // Only remove the directory once it has been pruned completely
-                if (file.list().length > 0) {
-                    // A subdirectory that is not empty after pruning ends the whole pass. It and
-                    // newer siblings are kept.
+                if (file.list() == null || file.list().length > 0) {
+                    // A subdirectory that is not empty after pruning, or cannot be listed, ends the
+                    // whole pass. It and newer siblings are kept.
                     return bytesPruned;
                 }
             }
@@ -367,7 +367,7 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
      */
     private List<File> sortByLastModified(File[] arrayOfFiles) {
         // The list is backed by the array, so the sort reorders the caller's array in place.
-        List<File> filesList = Arrays.asList(arrayOfFiles);
+        List<File> filesList = Arrays.asList(arrayOfFiles == null ? new File[0] : arrayOfFiles);
         filesList.sort(Comparator.comparing(File::lastModified));
         return filesList;
     }
