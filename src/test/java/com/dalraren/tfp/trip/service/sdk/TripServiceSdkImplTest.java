@@ -79,4 +79,13 @@ public class TripServiceSdkImplTest {
         assertArrayEquals(Files.readAllBytes(log.toPath()),
                 Files.readAllBytes(folder.getRoot().toPath().resolve("uploads/demo/T100/trip-1714550400000.log.gz")));
     }
+
+    @Test
+    public void logUploadKeepsTheVehicleNameAndTheBase64FileName() throws Exception {
+        File log = folder.newFile("tripLog-eyJ2+IjoiVCAxMDAifQ==.1714550400000.01.gz");
+        Files.write(log.toPath(), "log lines".getBytes(StandardCharsets.UTF_8));
+        sdk.submitTripLog(new VehicleKey().customerId(new CustomerKey().shortName("demo")).name("T 100"), log);
+        assertArrayEquals(Files.readAllBytes(log.toPath()), Files.readAllBytes(folder.getRoot().toPath()
+                .resolve("uploads/demo/T 100/tripLog-eyJ2+IjoiVCAxMDAifQ==.1714550400000.01.gz")));
+    }
 }
