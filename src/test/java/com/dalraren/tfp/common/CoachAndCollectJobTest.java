@@ -2,6 +2,7 @@ package com.dalraren.tfp.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.dalraren.tfp.android.logging.AndroidFirebaseCrashlyticsApi;
 import com.dalraren.tfp.android.welvavex.instinct.R;
 import com.dalraren.tfp.auth.core.StandardClaims;
 import com.dalraren.tfp.common.coaching.CoachingData;
+import com.dalraren.tfp.common.configuration.ConfigurationManager;
 import com.dalraren.tfp.common.configuration.DriverInfo;
 import com.dalraren.tfp.common.customer.CustomerPartnerData;
 import com.dalraren.tfp.common.device.DeviceTypePartnerData;
@@ -42,6 +44,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -88,6 +91,34 @@ public class CoachAndCollectJobTest {
         cnc.stop();
         await(cnc::isStopped);
         startAndAwaitReady();
+    }
+
+    /** A start right after a stop, before the stop has run, builds fresh components. */
+    @Test
+    public void startRightAfterStopStartsAgain() throws Exception {
+        startAndAwaitReady();
+        ConfigurationManager stopped = cnc.getConfigurationManager().join();
+
+        cnc.stop();
+        cnc.start();
+
+        assertNotSame(stopped, cnc.getConfigurationManager().get(30, TimeUnit.SECONDS));
+        await(cnc::isReady);
+    }
+
+    /** The start waits for a device type even when the customer data comes twice first. */
+    @Test
+    public void twoCustomerUpdatesStillWaitForTheDeviceType() throws Exception {
+        cnc.start();
+        await(() -> ShadowLog.getLogsForTag(Binder.class.getName()).stream()
+                .anyMatch(line -> line.msg.startsWith("Waiting for required parameters")));
+        cnc.updateCustomerData(new CustomerPartnerData().withFleetId("demo"));
+        cnc.updateCustomerData(new CustomerPartnerData().withFleetId("demo"));
+        Thread.sleep(500);
+        cnc.updateDeviceTypeData(new DeviceTypePartnerData().withDeviceType("tablet"));
+
+        assertNotNull(cnc.getConfigurationManager().get(30, TimeUnit.SECONDS));
+        await(cnc::isReady);
     }
 
     @Test
