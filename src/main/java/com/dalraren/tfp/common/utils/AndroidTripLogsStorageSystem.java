@@ -95,7 +95,7 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
         synchronized (dataLock) {
             // A different filename, including the first write when no log is open yet, closes the
             // current log and starts a new one.
-            if (!Objects.equals(filename, lastTripLogName)) {
+            if (os == null || !Objects.equals(filename, lastTripLogName)) {
                 startNewTripLog(filename);
             }
 
@@ -159,7 +159,14 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
     @Override
     public void factoryReset() {
         // Deletes all trip logs
-        FileTools.delete(getRootFolder());
+        synchronized (dataLock) {
+            try {
+                close();
+            } catch (IOException e) {
+                // The log folder is deleted below, so unwritten data is discarded anyway
+            }
+            FileTools.delete(getRootFolder());
+        }
     }
 
 
@@ -323,9 +330,9 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
                 totalUsedBytes -= bytesPrunedFromSubDir;
                 bytesPruned += bytesPrunedFromSubDir;
                 // Only remove the directory once it has been pruned completely
-                if (file.list().length > 0) {
-                    // A subdirectory that is not empty after pruning ends the whole pass. It and
-                    // newer siblings are kept.
+                if (file.list() == null || file.list().length > 0) {
+                    // A subdirectory that is not empty after pruning, or cannot be listed, ends the
+                    // whole pass. It and newer siblings are kept.
                     return bytesPruned;
                 }
             }
@@ -360,7 +367,7 @@ public class AndroidTripLogsStorageSystem implements StorageSystem<String>, Auto
      */
     private List<File> sortByLastModified(File[] arrayOfFiles) {
         // The list is backed by the array, so the sort reorders the caller's array in place.
-        List<File> filesList = Arrays.asList(arrayOfFiles);
+        List<File> filesList = Arrays.asList(arrayOfFiles == null ? new File[0] : arrayOfFiles);
         filesList.sort(Comparator.comparing(File::lastModified));
         return filesList;
     }
