@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.HubServer;
 
-/** Jobs 21 and 15: the core facade against the hub stand-in, and factory reset. */
+/** The core facade against the hub stand-in, and factory reset. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachAndCollectJobTest {
     @Rule

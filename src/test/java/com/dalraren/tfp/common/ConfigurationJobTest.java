@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.HubServer;
 
-/** Job 5: driver and vehicle configuration from the hub, cached as JSON and refreshed. */
+/** Driver and vehicle configuration from the hub, cached as JSON and refreshed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationJobTest {
     private static final String VIN = "1M8GDM9AXKP042788";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 10: slf4j lines of the core reach the Android log and the current trip-log file. */
+/** SLF4J lines of the core reach the Android log and the current trip-log file. */
 @RunWith(RobolectricTestRunner.class)
 public class TripLogJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a trip interrupted by a crash is completed as partial at the next start; later trips are not partial. */
+/** A trip interrupted by a crash is completed as partial at the next start; later trips are not partial. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveredTripTest {
 

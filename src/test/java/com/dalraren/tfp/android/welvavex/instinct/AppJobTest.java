@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.Host;
 
-/** Jobs 1, 2, 6, 7, 14 and 15: the service, its collectors and the main screen against the stand-ins. */
+/** The service, its collectors and the main screen against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = Host.APP)
 public class AppJobTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import standin.Host;
 
 /**
- * Jobs 8 and 9: each coaching behaviour plays its tone on a sample that breaks its rule and not on
+ * Each coaching behaviour plays its tone on a sample that breaks its rule and not on
  * one that keeps it (truck T410: idle 2 min, shift above 1620 rpm out of top gear with the pedal
  * down, cruise window 60 s within 3 mph at 50 mph or more).
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Host;
 
-/** Job 16: a crash on any thread of the process asks the platform to start the service again. */
+/** A crash on any thread of the process asks the platform to start the service again. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerJobTest {
 

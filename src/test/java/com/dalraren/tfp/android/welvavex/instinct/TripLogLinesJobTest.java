@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.Host;
 
 /**
- * Jobs 11, 12 and 13 during a trip: lines that go to the Android log and the trip log, and the
+ * During a trip, lines that go to the Android log and the trip log, and the
  * trip log sent on request.
  */
 @RunWith(RobolectricTestRunner.class)
