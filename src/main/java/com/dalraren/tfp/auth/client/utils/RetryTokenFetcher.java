@@ -155,10 +155,10 @@ public class RetryTokenFetcher implements TokenFetcher {
         // Re-checks the clock after every wake-up, so an early wake-up waits again; a zero wait
         // returns without waiting.
         while (endWait.isAfter(clock.instant())) {
-            long oopsSleepMs = endWait.toEpochMilli() - clock.millis();
-            if (oopsSleepMs > 0) {
+            long remainingMs = endWait.toEpochMilli() - clock.millis();
+            if (remainingMs > 0) {
                 synchronized (this) {
-                    wait(oopsSleepMs);
+                    wait(remainingMs);
                 }
             }
         }
