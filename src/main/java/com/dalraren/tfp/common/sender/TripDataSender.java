@@ -311,14 +311,14 @@ public class TripDataSender implements Runnable, ServiceWorker, TripStatusListen
         log.debug("number of sender tasks queued: {}", senderTasks.size());
 
         // reduce keeps the last future in list order that is neither done nor cancelled.
-        ScheduledFuture<?> firstEnabledTask = senderTasks.stream()
+        ScheduledFuture<?> lastEnabledTask = senderTasks.stream()
                 .filter(task -> !task.isDone() && !task.isCancelled())
                 .reduce((first, second) -> second)
                 .orElse(null);
 
-        if(firstEnabledTask != null){
-            firstEnabledTask.cancel(false);
-            senderTasks.remove(firstEnabledTask);
+        if(lastEnabledTask != null){
+            lastEnabledTask.cancel(false);
+            senderTasks.remove(lastEnabledTask);
         }
     }
 
