@@ -111,7 +111,7 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
     @Override
     public Future<?> start() {
         synchronized (startLock) {
-            log.info("Starting registerer... start: {}, stopRequested: {}", Boolean.valueOf(started.get()), Boolean.valueOf(stopRequested.get()));
+            log.info("Starting registerer... start: {}, stopRequested: {}", started.get(), stopRequested.get());
             // Clearing the stop request here lets a registerer that was stopped earlier register
             // again.
             stopRequested.set(false);
@@ -154,13 +154,12 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
      * sleep nor shuts the executor down. It is ignored when not started.
      */
     public static void requestStop() {
-        Logger logger = log;
-        logger.info("requestStop...");
+        log.info("requestStop...");
         synchronized (startLock) {
             if (started.get()) {
                 stopRequested.set(true);
             } else {
-                logger.info("Not started...");
+                log.info("Not started...");
             }
         }
     }
@@ -171,11 +170,10 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
      */
     @Override
     public void stop() {
-        Logger logger = log;
-        logger.info("Stopping registerer...");
+        log.info("Stopping registerer...");
         synchronized (startLock) {
             if (started.get()) {
-                logger.info("Stopping...");
+                log.info("Stopping...");
                 started.set(false);
                 stopRequested.set(false);
                 this.exec.shutdown();
@@ -188,7 +186,7 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
                 }
                 this.exec = null;
             } else {
-                logger.info("Not started...");
+                log.info("Not started...");
             }
         }
     }
@@ -278,7 +276,7 @@ public class PartnerRegisterer extends RegistrationObservable implements Service
      * A throwing listener is recorded and skipped, so the remaining listeners are still notified.
      */
     private synchronized void notifyListeners() {
-        log.info("Notifying {} registration listeners", Integer.valueOf(this.listeners.size()));
+        log.info("Notifying {} registration listeners", this.listeners.size());
         for (RegistrationListener registrationListener : this.listeners) {
             try {
                 registrationListener.onChange(this.registrationStatus);

@@ -39,15 +39,13 @@ public class RegistrationClient {
             String nonce = this.client.deviceNonce().getNonce();
             String signature = new SignatureValidator(this.registrationSecret).generateSignature(fleetId, uniqueDeviceId, nonce);
             // The fleetId is sent as the customer short name.
-            DeviceRegistrationRequest deviceUuid = new DeviceRegistrationRequest().customerId(new CustomerKey().shortName(fleetId)).deviceUuid(uniqueDeviceId);
-            return this.client.registerDevice(deviceUuid.nonce(nonce).signature(signature)).getPassword();
+            DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest().customerId(new CustomerKey().shortName(fleetId)).deviceUuid(uniqueDeviceId);
+            return this.client.registerDevice(deviceRegistrationRequest.nonce(nonce).signature(signature)).getPassword();
         } catch (ApiException e) {
-            Logger logger = log;
-            logger.error("Unexpected response: " + e);
+            log.error("Unexpected response: " + e);
             throw new RegistrationException(e);
         } catch (Exception e2) {
-            Logger logger2 = log;
-            logger2.error("Unknown registration exception: " + e2);
+            log.error("Unknown registration exception: " + e2);
             throw new RegistrationException(e2);
         }
     }

@@ -212,8 +212,6 @@ public class WebviewManager {
      */
     private void showProgress(String text) {
 
-        final String message = text;
-
         invokeOnUIThread(() -> {
 
                 synchronized (dialogLock) {
@@ -221,7 +219,7 @@ public class WebviewManager {
                     log.debug("Show Progress dismiss last progress...");
                     dismissProgress();
                     log.debug("Show Progress showing progress dialog...");
-                    progressDialog = ProgressDialog.show(activity, "", message, true);
+                    progressDialog = ProgressDialog.show(activity, "", text, true);
                     log.debug("Show Progress done...");
                 }
             }
@@ -234,13 +232,11 @@ public class WebviewManager {
      */
     private void showAlertAndExit(String text) {
 
-        final String message = text;
-
         invokeOnUIThread(() -> {
 
                 synchronized (dialogLock) {
 
-                    log.debug("Show Alert showing '{}' ...", message);
+                    log.debug("Show Alert showing '{}' ...", text);
 
                     alertDialog = new AlertDialog.Builder(activity).setCancelable(false).setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
@@ -256,7 +252,7 @@ public class WebviewManager {
                                     log.debug("Ignoring termination exception: {}", e.getMessage());
                                 }
                             }
-                        }).setNegativeButton(null, null).setMessage(message).create();
+                        }).setNegativeButton(null, null).setMessage(text).create();
                     alertDialog.show();
                     // The button is looked up after show(), when the dialog's views exist. It is
                     // stretched to full width.
