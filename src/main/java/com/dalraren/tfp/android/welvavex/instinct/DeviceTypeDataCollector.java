@@ -26,7 +26,7 @@ public class DeviceTypeDataCollector extends AbstractServiceDataCollector<Device
     }
 
     @Override
-    void logChangedSourceData(String sourceDat) {
+    void logChangedSourceData(String sourceData) {
     }
 
     /**
