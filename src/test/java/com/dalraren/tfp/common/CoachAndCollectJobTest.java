@@ -12,6 +12,7 @@ import android.media.SoundPool;
 
 import com.auth0.jwt.JWT;
 import com.dalraren.tfp.AndroidCoachAndCollect;
+import com.dalraren.tfp.TripDataProtobuf;
 import com.dalraren.tfp.android.logging.AndroidFirebaseCrashlyticsApi;
 import com.dalraren.tfp.android.welvavex.instinct.R;
 import com.dalraren.tfp.auth.core.StandardClaims;
@@ -23,12 +24,16 @@ import com.dalraren.tfp.common.device.DeviceTypePartnerData;
 import com.dalraren.tfp.common.driver.DriverPartnerData;
 import com.dalraren.tfp.common.player.VnomicsAndroidSoundPlayer;
 import com.dalraren.tfp.common.player.VnomicsSoundPlayer;
+import com.dalraren.tfp.common.trip.StreamType;
+import com.dalraren.tfp.common.trip.TripPartnerData;
 import com.dalraren.tfp.common.vehicle.VehiclePartnerData;
 import com.dalraren.tfp.wrappers.audio.AndroidResourceTranslator;
 import com.dalraren.tfp.wrappers.context.AndroidContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
@@ -155,6 +160,31 @@ public class CoachAndCollectJobTest {
         pool.setAccessible(true);
         assertEquals(1, shadowOf((SoundPool) pool.get(VnomicsSoundPlayer.getPlayer(null)))
                 .getPathPlaybacks(blob.getAbsolutePath()).size());
+    }
+
+    /** Offline, a new vehicle has no configuration yet: a repeated engine status still keeps the trip. */
+    @Test
+    public void repeatedEngineStatusKeepsTheTripOfAnUnconfiguredVehicle() throws Exception {
+        startAndAwaitReady();
+        hub.close();
+        cnc.updateVehicleData(new VehiclePartnerData("1M8GDM9AXKP042788", "T100"));
+        cnc.updateDriverData(new DriverPartnerData("D100", "Dana", "Driver"));
+        long now = System.currentTimeMillis();
+
+        cnc.updateEngineStatus(true);
+        cnc.updateTripData(new TripPartnerData(now).withWheelSpeedKpH(50.0));
+        cnc.updateEngineStatus(true);
+        cnc.updateTripData(new TripPartnerData(now + 1000).withWheelSpeedKpH(60.0));
+        cnc.updateEngineStatus(false);
+
+        File completed = new File(app.getFilesDir(), "trips/completed");
+        await(() -> completed.list() != null && completed.list().length > 0);
+        TripDataProtobuf.TripData trip;
+        try (InputStream in = new FileInputStream(completed.listFiles()[0])) {
+            trip = TripDataProtobuf.TripData.parseFrom(in);
+        }
+        assertEquals(2, trip.getStreamsList().stream()
+                .filter(s -> s.getPort() == StreamType.WHEEL_SPEED.getStreamId()).findFirst().get().getDataPointsCount());
     }
 
     private static boolean hasSpeedLimit(CoachAndCollect cnc) {

@@ -167,9 +167,9 @@ public class LogfileIdentity {
     // object:
     if (strippedTokens.length == 2) {
       final String encodedIdentity = strippedTokens[0];
-      final long timestamp = Long.parseLong(strippedTokens[1]);
       // reconstruct the object from json:
       try {
+        final long timestamp = Long.parseLong(strippedTokens[1]);
         // The start time comes only from the suffix, since the JSON never carries it.
         identity =
             objectMapper.readValue(

@@ -307,11 +307,11 @@ class TripCollectorModel {
 	 * Same rules as isDriverChange, but vehicle ids are compared case-sensitively.
 	 */
 	public boolean isVehicleChange(String tripStateVehicleId) {
-		if (!vnomicsVehicleId.isPresent() && tripStateVehicleId == null) {
+		if (!partnerVehicleId.isPresent() && tripStateVehicleId == null) {
 			return false;
 		}
-		if (vnomicsVehicleId.isPresent() && tripStateVehicleId != null) {
-			return !vnomicsVehicleId.get().equals(tripStateVehicleId);
+		if (partnerVehicleId.isPresent() && tripStateVehicleId != null) {
+			return !partnerVehicleId.get().equals(tripStateVehicleId);
 		}
 		return true;
 	}

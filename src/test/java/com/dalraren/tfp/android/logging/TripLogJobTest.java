@@ -1,6 +1,7 @@
 package com.dalraren.tfp.android.logging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -8,6 +9,7 @@ import android.util.Log;
 import com.dalraren.tfp.common.CoachAndCollect;
 import com.dalraren.tfp.common.configuration.CustomerInfo;
 import com.dalraren.tfp.common.configuration.VehicleInfo;
+import com.dalraren.tfp.common.logging.LogfileIdentity;
 import com.dalraren.tfp.common.logging.TripLogger;
 import com.dalraren.tfp.common.logging.TripLoggerFactory;
 import com.dalraren.tfp.common.trip.TripTime;
@@ -58,6 +60,12 @@ public class TripLogJobTest {
         // The trip logger's own lines fill their placeholders like slf4j's.
         assertTrue(tripLog.contains(" UTC V/" + TripLogger.class.getName()
                 + ": Received TripTime update: TripTime{tripStartTime=1500, tripEndTime=2500}\n"));
+    }
+
+    /** A file name whose time suffix is no number decodes to no identity. */
+    @Test
+    public void fileNameWithoutTimeHasNoIdentity() {
+        assertNull(LogfileIdentity.decodeFromBaseFilename("eyJwIjoicCJ9.notatime"));
     }
 
     /** The log is still open: it ends after its last sync flush, without a gzip trailer. */
