@@ -1,6 +1,7 @@
 package com.dalraren.tfp.android.welvavex.instinct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.auth0.jwt.JWT;
 import com.dalraren.tfp.TripDataProtobuf;
 import com.dalraren.tfp.auth.core.StandardClaims;
 import com.dalraren.tfp.common.AppDefaults;
+import com.dalraren.tfp.common.configuration.ConfigurationManager;
 import com.dalraren.tfp.common.trip.StreamType;
 import com.dalraren.tfp.common.utils.AndroidServiceUtils;
 
@@ -27,6 +29,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,6 +165,11 @@ public class AppJobTest {
 
         assertEquals(2, host.services.size());
         assertEquals(host.services.get(1), host.service());
+        // The restarted core registers for the new fleet; none of its work is left running at close.
+        CompletableFuture<ConfigurationManager> core =
+                ((WelvavexServiceBinder) host.service().onBind(new Intent())).getConfigurationManager();
+        host.await("the restarted core", core::isDone, WAIT);
+        assertFalse(core.isCancelled());
     }
 
     private void startService() {
